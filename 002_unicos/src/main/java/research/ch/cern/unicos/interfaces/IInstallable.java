@@ -1,0 +1,26 @@
+package research.ch.cern.unicos.interfaces;
+
+/**
+ * Interface to specify that this object has an installation process. 
+ * 
+ *
+ */
+public interface IInstallable extends Comparable<IInstallable>{
+
+	/**
+	 * Kept apart from isInstall; each flag has its own setter below.
+	 */
+	String getGroupId();
+	
+	String getArtifactId();
+	
+	String getVersion();
+	
+	boolean isInstalled();
+	
+	boolean isInstall();
+	
+	void setInstall(boolean install);
+
+	void setInstalled(boolean installed);
+}
