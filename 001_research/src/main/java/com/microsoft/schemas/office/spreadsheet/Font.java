@@ -1,0 +1,7 @@
+package com.microsoft.schemas.office.spreadsheet;
+
+/**
+ * The ss:Font element of the spreadsheet schema. No job reads its content, so it holds none.
+ */
+public class Font {
+}
