@@ -67,7 +67,7 @@ public class ColorConverter {
 		XSSFColor convertedColor = new XSSFColor();
 		// Writes only red, green and blue, with no alpha. Casting 0-255 to byte wraps values above
 		// 127, so 200 is stored as -56.
-		convertedColor.setRgb(
+		convertedColor.setRGB(
 				new byte[] { (byte) color.getColor().getRed(), (byte) color.getColor().getGreen(), (byte) color.getColor().getBlue() });
 		return convertedColor;
 	}
