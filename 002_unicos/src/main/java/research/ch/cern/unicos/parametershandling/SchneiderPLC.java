@@ -1,0 +1,23 @@
+package research.ch.cern.unicos.parametershandling;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The SchneiderPLC element of the PLC declarations. No job reads its content.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "SchneiderPLC")
+public class SchneiderPLC {
+
+	/**
+	 * The PLC type of a SchneiderPLC. No job reads its content.
+	 */
+	@XmlAccessorType(XmlAccessType.FIELD)
+	@XmlType(name = "")
+	public static class PLCType {
+	}
+}
