@@ -26,6 +26,7 @@ import org.eclipse.aether.resolution.DependencyResolutionException;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
+import research.ch.cern.unicos.core.CoreManager;
 import research.ch.cern.unicos.resources.exceptions.ComponentNotFoundException;
 import research.ch.cern.unicos.resources.exceptions.CouldNotExtractResourcesException;
 import research.ch.cern.unicos.resources.exceptions.CouldNotGetResourcesManagerException;
@@ -121,6 +122,7 @@ public class ResourcesManager implements IResourcesManager
       if(ResourcesManager.myself == null) 
       {
         ResourcesManager.myself = new ResourcesManager();
+        CoreManager.getCoreBeansFactory().getAutowireCapableBeanFactory().autowireBean(ResourcesManager.myself);
       }
     }
     
@@ -254,13 +256,13 @@ public class ResourcesManager implements IResourcesManager
       List<ArtifactResult> dependencies = e.getResult().getArtifactResults();
       for(ArtifactResult dependency : dependencies)
       {
-        // An artifact from the partial result is kept only if its groupId, artifactId and version
-        // all differ from the package's own. Null results and results without an artifact are
+        // An artifact from the partial result is kept unless its groupId, artifactId and version
+        // are all the package's own. Null results and results without an artifact are
         // skipped.
         if(dependency != null && dependency.getArtifact() != null
-            && !dependency.getArtifact().getGroupId().equals(a.getGroupId()) 
-            && !dependency.getArtifact().getArtifactId().equals(a.getArtifactId())
-            && !dependency.getArtifact().getVersion().equals(a.getVersion()))
+            && !(dependency.getArtifact().getGroupId().equals(a.getGroupId()) 
+            && dependency.getArtifact().getArtifactId().equals(a.getArtifactId())
+            && dependency.getArtifact().getVersion().equals(a.getVersion())))
         {
           Artifact artifact = dependency.getArtifact();
           if(artifact.getGroupId().startsWith(ResourcesManager.CERN_GROUPID_PREFIX))
