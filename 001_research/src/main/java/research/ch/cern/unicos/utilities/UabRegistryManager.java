@@ -1,8 +1,9 @@
 package research.ch.cern.unicos.utilities;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Stream;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -10,7 +11,6 @@ import javax.xml.bind.JAXBException;
 import research.ch.cern.unicos.updates.registry.UabComponent;
 import research.ch.cern.unicos.updates.registry.UabRegistry;
 import research.ch.cern.unicos.updates.registry.UabResource;
-import research.ch.cern.unicos.updates.registry.UabResources;
 
 /**
  * Reads the UAB registry file named by the system property {@value #REGISTRY_PROPERTY} (a
@@ -41,15 +41,17 @@ public class UabRegistryManager implements IRegistryManager {
 			repository = new File(registryFile.getParentFile(), uabRegistry.getRepositoryLocation());
 		}
 		repositoryLocation = repository.getAbsolutePath();
-		for (UabComponent component : getUabComponents()) {
-			for (UabResources resources : Arrays.asList(component.getUabResources(), component.getSubPackageResources())) {
-				for (UabResource resource : resources == null ? Arrays.<UabResource>asList() : resources.getUabResource()) {
-					String artifactFolder = resource.getGroupId().replace('.', File.separatorChar) + File.separator + resource.getArtifactId();
-					resource.setResourceFile(repositoryLocation + File.separator + artifactFolder + File.separator + resource.getVersion()
-							+ File.separator + resource.getArtifactId() + "-" + resource.getVersion() + ".jar");
-				}
-			}
-		}
+		getUabComponents().stream().flatMap(c -> Stream.of(c.getUabResources(), c.getSubPackageResources())).filter(Objects::nonNull)
+				.flatMap(resources -> resources.getUabResource().stream()).forEach(r -> r.setResourceFile(jarPath(r)));
+	}
+
+	/**
+	 * @return the path of the resource's jar in the repository, in Maven layout
+	 */
+	private String jarPath(UabResource resource) {
+		String folder = resource.getGroupId().replace('.', File.separatorChar) + File.separator + resource.getArtifactId() + File.separator
+				+ resource.getVersion();
+		return repositoryLocation + File.separator + folder + File.separator + resource.getArtifactId() + "-" + resource.getVersion() + ".jar";
 	}
 
 	/**

@@ -85,8 +85,12 @@ public abstract class AGenerationPlugin implements IPlugin
     }
     for (IWorksheet sheet : this.specs.getAllWorksheets())
     {
-      Map<Integer, List<String>> validationData = sheet.isDeviceType() ? sheet.getValidationData() : null;
-      for (int rowIndex = sheet.getHeaderEnd() + 1; validationData != null && rowIndex < sheet.getNumRows(); rowIndex++)
+      if (!sheet.isDeviceType())
+      {
+        continue;
+      }
+      Map<Integer, List<String>> validationData = sheet.getValidationData();
+      for (int rowIndex = sheet.getHeaderEnd() + 1; rowIndex < sheet.getNumRows(); rowIndex++)
       {
         IRow row = sheet.getRow(rowIndex);
         for (Map.Entry<Integer, List<String>> column : validationData.entrySet())
