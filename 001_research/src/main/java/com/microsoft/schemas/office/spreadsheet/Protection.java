@@ -1,7 +1,7 @@
 package com.microsoft.schemas.office.spreadsheet;
 
 /**
- * The ss:Protection element of the spreadsheet schema. No job reads its content, so it holds none.
+ * The ss:Protection element of the spreadsheet schema. Its content is not read, so it holds none.
  */
 public class Protection {
 }

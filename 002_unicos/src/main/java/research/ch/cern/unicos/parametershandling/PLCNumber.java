@@ -1,7 +1,7 @@
 package research.ch.cern.unicos.parametershandling;
 
 /**
- * The PLCNumber element of the application configuration schema. No job reads its content.
+ * The PLCNumber element of the application configuration schema. Its content is not read.
  */
 public class PLCNumber {
 }

@@ -6,7 +6,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The SchneiderPLC element of the PLC declarations. No job reads its content.
+ * The SchneiderPLC element of the PLC declarations. Its content is not read.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "")
@@ -14,7 +14,7 @@ import javax.xml.bind.annotation.XmlType;
 public class SchneiderPLC {
 
 	/**
-	 * The PLC type of a SchneiderPLC. No job reads its content.
+	 * The PLC type of a SchneiderPLC. Its content is not read.
 	 */
 	@XmlAccessorType(XmlAccessType.FIELD)
 	@XmlType(name = "")

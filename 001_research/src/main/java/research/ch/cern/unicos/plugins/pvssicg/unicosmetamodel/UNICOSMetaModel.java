@@ -44,7 +44,7 @@ public class UNICOSMetaModel {
     }
 
     /**
-     * The information block of a device type definition. No job reads its content.
+     * The information block of a device type definition. Its content is not read.
      */
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "")
