@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -55,6 +56,9 @@ public class SpecFactoryTest {
 		assertEquals("AI1", sheet.getRow(4).getValue(0));
 		assertEquals("", sheet.getRow(4).getValue(1));
 		assertEquals("bar", sheet.getRow(4).getValue(2));
+		// its default value row was never created
+		sheet.save(4, Arrays.asList(Collections.singletonList("AI9")));
+		assertEquals("AI9", sheet.getRow(4).getValue(0));
 	}
 
 	@Test
@@ -79,5 +83,18 @@ public class SpecFactoryTest {
 		created.setValue(0, "AI10");
 		assertEquals("AI10", sheet.getRow(5).getValue(0));
 		assertSame(sheet.getParentWorkbook(), SpecFactory.getSpec(folder.getRoot() + "/edit.xlsx"));
+	}
+
+	@Test
+	public void rowsThatWereNeverCreatedAreSavedOverAndRemoved() throws Exception {
+		XSSFWorkbook workbook = SpecsFixture.deviceTypeWorkbook();
+		workbook.getSheet("AnalogInput").getRow(3).getCell(2).setCellValue(5);
+		workbook.getSheet("AnalogInput").createRow(8).createCell(0).setCellValue("AI9");
+		IWorksheet sheet = SpecFactory.getSpec(SpecsFixture.write(workbook, folder.newFile("gaps.xlsx")).getPath()).getAllWorksheets().get(1);
+		sheet.removeRow(7);
+		sheet.save(4, Arrays.asList(Arrays.asList("AI1", "AI2", "AI3", "AI4"), Arrays.asList("a", "b", "c", "d")));
+		assertEquals("5", sheet.getRow(3).getValue(2));
+		assertEquals("AI3", sheet.getRow(6).getValue(0));
+		assertEquals(8, sheet.getNumRows());
 	}
 }

@@ -7,8 +7,10 @@ import java.util.stream.IntStream;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.xssf.usermodel.XSSFCell;
+import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 
@@ -95,7 +97,7 @@ public class XSSFWorksheetAdapter implements IWorksheet {
 
 	@Override
 	public void removeRow(int rowIndex) {
-		if (rowIndex <= sheet.getLastRowNum()) {
+		if (sheet.getRow(rowIndex) != null) {
 			sheet.removeRow(sheet.getRow(rowIndex));
 		}
 	}
@@ -113,11 +115,12 @@ public class XSSFWorksheetAdapter implements IWorksheet {
 		if (dataMatrix != null && dataMatrix.size() > 0) {
 			// The data matrix is column-major: dataMatrix.get(j).get(i) is column j of row i. The
 			// row count comes from the first column, so every column must be at least that long.
+			XSSFCellStyle newCellStyle = null;
 			for (int i = 0; i < dataMatrix.get(0).size(); i++) {
 				int newRowIndex = instancesFirstRow + i;
 
 				final XSSFRow row;
-				if (sheet.getLastRowNum() < newRowIndex) {
+				if (sheet.getRow(newRowIndex) == null) {
 					row = sheet.createRow(newRowIndex);
 				} else {
 					row = sheet.getRow(newRowIndex);
@@ -132,7 +135,13 @@ public class XSSFWorksheetAdapter implements IWorksheet {
 							continue;
 						}
 						cell = row.createCell(j);
-						cell.getCellStyle().setAlignment(HorizontalAlignment.CENTER);
+						// New cells share one centred style of their own, so the workbook's default
+						// style is left as it is.
+						if (newCellStyle == null) {
+							newCellStyle = workbook.getUnderlyingWorkbook().createCellStyle();
+							newCellStyle.setAlignment(HorizontalAlignment.CENTER);
+						}
+						cell.setCellStyle(newCellStyle);
 					}
 					setCellValue(cell, data);
 				}
@@ -151,15 +160,15 @@ public class XSSFWorksheetAdapter implements IWorksheet {
 	}
 
 	private void saveDefaultValues() {
-		// The default value row is rewritten only so it gets the text format too. Column 0 is
-		// skipped.
+		// The default value row is rewritten only so it gets the text format too, with each value
+		// as the workbook shows it. Column 0 is skipped, and so is a row that was never created.
 		XSSFRow row = sheet.getRow(dtMetadata.getDefaultValueRow());
-		for (int i = 1; i < row.getLastCellNum(); i++) {
+		for (int i = 1; row != null && i < row.getLastCellNum(); i++) {
 			XSSFCell cell = row.getCell(i);
 			if (cell == null) {
 				continue;
 			}
-			String defaultValue = cell.getStringCellValue();
+			String defaultValue = new DataFormatter().formatCellValue(cell);
 			setCellValue(cell, defaultValue);
 		}
 	}
@@ -182,11 +191,11 @@ public class XSSFWorksheetAdapter implements IWorksheet {
 
 	@Override
 	public void setDefaultValue(int rowIndex, int colIndex, String value) {
-		// Always writes into the default value row. If that cell does not exist, setCellValue
+		// Always writes into the default value row. If that row or cell does not exist, setCellValue
 		// ignores it.
 		int defaultValueRow = dtMetadata.getDefaultValueRow();
 		XSSFRow row = sheet.getRow(defaultValueRow);
-		XSSFCell cell = row.getCell(colIndex);
+		XSSFCell cell = row == null ? null : row.getCell(colIndex);
 
 		setCellValue(cell, value);
 	}
