@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.apache.commons.lang.StringUtils;
 
 import research.ch.cern.unicos.resourcespackage.SubPackage;
@@ -205,9 +206,9 @@ public class Package implements Cloneable, Comparable<Package>
 	public int compareTo(Package o)
 	{
 		// Ordering is by name first, then by version. groupId and artifactId play no part, and
-		// parse and convert never set name.
-		if(!o.getName().equals(this.getName())){
-			return this.getName().compareTo(o.getName());
+		// parse and convert never set name: a missing name sorts first.
+		if(!StringUtils.equals(o.getName(), this.getName())){
+			return ObjectUtils.compare(this.getName(), o.getName());
 		}
 
 		ArtifactVersionComparator comparator = new ArtifactVersionComparator();

@@ -205,10 +205,12 @@ public class ResourcesManager implements IResourcesManager
       Artifact a = repoSys.getResolvedArtifact(groupId, artifactId, version, "jar");
       
       // Extract the resources package.
-      JarFile jar = new JarFile(a.getFile());
-      // Extraction runs before dependency resolution. If resolution fails, the package contents
-      // are already in the path.
-      JarFileExtractor.extract(jar, path);
+      try (JarFile jar = new JarFile(a.getFile()))
+      {
+        // Extraction runs before dependency resolution. If resolution fails, the package contents
+        // are already in the path.
+        JarFileExtractor.extract(jar, path);
+      }
       
       List<Dependency> dependencies = this.resolveResourcePackageDependencies(a);
       for(Dependency dependency : dependencies)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -48,5 +49,10 @@ public class PackageTest {
 		other.setName("B");
 		assertTrue(older.compareTo(newer) < 0);
 		assertTrue(newer.compareTo(other) < 0);
+		// parsed packages have no name: a missing name sorts first, then the versions order them
+		List<Package> parsed = Package.parseToList("g:a:1.10,g:a:1.9");
+		Collections.sort(parsed);
+		assertEquals("g:a:1.9,g:a:1.10", Package.toString(parsed));
+		assertTrue(parsed.get(0).compareTo(other) < 0);
 	}
 }
