@@ -163,12 +163,13 @@ public class XSSFWorksheetAdapter implements IWorksheet {
 		// The default value row is rewritten only so it gets the text format too, with each value
 		// as the workbook shows it. Column 0 is skipped, and so is a row that was never created.
 		XSSFRow row = sheet.getRow(dtMetadata.getDefaultValueRow());
+		DataFormatter formatter = new DataFormatter();
 		for (int i = 1; row != null && i < row.getLastCellNum(); i++) {
 			XSSFCell cell = row.getCell(i);
 			if (cell == null) {
 				continue;
 			}
-			String defaultValue = new DataFormatter().formatCellValue(cell);
+			String defaultValue = formatter.formatCellValue(cell);
 			setCellValue(cell, defaultValue);
 		}
 	}
