@@ -132,7 +132,7 @@ public class ResourcesManager implements IResourcesManager
   /**
    * Checks the compatibility between two versions of a resources package. 
    * @param version1 first version to check compatibility.
-   * @param version2 second's version to check compatibility.
+   * @param version2 second version to check compatibility.
    * @return <code> true</code> if the two versions are compatible. <code> false</code> otherwise.
    */
   public static boolean checkCompatibility(String version1, String version2)
@@ -352,7 +352,7 @@ public class ResourcesManager implements IResourcesManager
    * get the resources associated to  a componentName and componentVersion.
    * @param componentName {@link String} name of the UabComponent to get the resources of.
    * @param componentVersion {@link String} version of the UabComponent to get the resources of.
-   * @param function {@link Function} that is appliedfor retrieving the resources to get from the 
+   * @param function {@link Function} that is applied for retrieving the resources to get from the 
    * previous UabComponent.
    * @param predicate {@link Predicate} applied to search for the component that has the resources to get.
    * @return {@link List} of the UabResources associated to the UabComponent retrieved. If no 
@@ -365,7 +365,7 @@ public class ResourcesManager implements IResourcesManager
 
     if (registryRoot != null && componentName != null && componentVersion != null)
     {
-      java.util.List<UabComponent> components = registryRoot.getUabComponents().getUabComponent();
+      List<UabComponent> components = registryRoot.getUabComponents().getUabComponent();
 
       try
       {
@@ -509,9 +509,9 @@ public class ResourcesManager implements IResourcesManager
   public UabResource getLastComponentResource(String componentName, String componentVersion)
   {
     UabResource lastVersionResource = null;
-    List<UabResource> compatibleResources = this.getComponentResources(componentName, componentVersion);
+    List<UabResource> componentResources = this.getComponentResources(componentName, componentVersion);
 
-    for (UabResource resource : compatibleResources)
+    for (UabResource resource : componentResources)
     {
       if (lastVersionResource == null)
       {
@@ -586,9 +586,9 @@ public class ResourcesManager implements IResourcesManager
   public UabResource getComponentResource(String componentName, String componentVersion, String resourcesVersion)
   {
     UabResource theResource = null;
-    List<UabResource> compatibleResources = this.getComponentResources(componentName, componentVersion);
+    List<UabResource> componentResources = this.getComponentResources(componentName, componentVersion);
 
-    for (UabResource resource : compatibleResources)
+    for (UabResource resource : componentResources)
     {
       // Requires an exact string match, so "2.9" does not match "2.9.0". The first match in list
       // order is returned, or null if there is none.
@@ -610,10 +610,10 @@ public class ResourcesManager implements IResourcesManager
       String resourcesVersion)
   {
     UabResource theResource = null;
-    List<UabResource> compatibleResources = this.getComponentResources(componentName, componentVersion, 
+    List<UabResource> componentResources = this.getComponentResources(componentName, componentVersion, 
         resourcesGroupId);
 
-    for (UabResource resource : compatibleResources)
+    for (UabResource resource : componentResources)
     {
       if (resource.getVersion().equals(resourcesVersion))
       {
