@@ -7,15 +7,15 @@ package research.ch.cern.unicos.interfaces;
  */
 public interface IInstallable extends Comparable<IInstallable>{
 
-	/**
-	 * Kept apart from isInstall; each flag has its own setter below.
-	 */
 	String getGroupId();
 	
 	String getArtifactId();
 	
 	String getVersion();
 	
+	/**
+	 * Kept apart from isInstall; each flag has its own setter below.
+	 */
 	boolean isInstalled();
 	
 	boolean isInstall();
